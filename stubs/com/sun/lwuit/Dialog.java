@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the LWUIT toolkit's Dialog: shows a title and a text over the current form until
+ * its timeout, blocking its caller meanwhile.
+ */
+package com.sun.lwuit;
+
+public class Dialog
+{
+	/** Returns true when OK was chosen; a dialog that only times out returns false. */
+	public static boolean show(String title, String text, int type, Image icon, String okText, String cancelText, long timeout)
+	{
+		Display display = Display.getInstance();
+		display.dialogTitle = title;
+		display.dialogText = text == null ? "" : text;
+		display.repaint();
+		try
+		{
+			Thread.sleep(timeout);
+		}
+		catch(InterruptedException e)
+		{
+		}
+		finally
+		{
+			display.dialogText = null;
+			display.dialogTitle = null;
+			display.repaint();
+		}
+		return false;
+	}
+}
