@@ -65,7 +65,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 	static String WORDLISTFILE = "wordlist.txt";
 	static String FORMULAFILE = "formulas.txt";
 	static String TIPSFILE = "tricks&tips.txt";
-	static int TIMEPERQUESTION = 72000;
+	static int TIMEPERQUESTION = 90000;
 
 	/**
 	 * Current Question Set File
@@ -747,6 +747,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 		loadForm.addCommand(selectTest);
 		loadForm.addCommand(exit);
 		loadForm.addCommand(back);
+		loadForm.addCommand(delete);
 		loadForm.setCommandListener(this);
 		loadForm.show();
 	}
@@ -968,6 +969,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 		myScoreReportForm.addCommand(ok);
 		myScoreReportForm.addCommand(exit);
 		myScoreReportForm.addCommand(main);
+		myScoreReportForm.addCommand(viewGraph);
 		myScoreReportForm.setCommandListener(this);
 		myScoreReportForm.show();
 	}
@@ -1092,7 +1094,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 		printString.addElement("\n");
 		printString.addElement("\n");
 		printString.addElement("\n");
-		// Total time is in milliseconds. 10 questions * 72000 = 720000 ms, shown as 12 min.
+		// Total time is in milliseconds. 10 questions * 90000 = 900000 ms, shown as 15 min.
 		totalTime = totalQuestions * TIMEPERQUESTION;
 		printString.addElement("     Total Time: " + totalTime/60000 +" min.");
 		printString.addElement("\n");
@@ -1127,16 +1129,6 @@ public class MLearnDemo extends MIDlet implements ActionListener
 		correctAns = correct;
 		// Average over all questions, including unattempted ones.
 		currentAvgTime = (float) Time / userAns.length;
-		// resForm here is still the form from any earlier result. A new one is created below.
-		if(TimeOver)
-		{
-			resForm.addComponent(new Label("Your Time Period Is Over."));
-			TimeOver = false;
-		}
-		else
-		{
-			deleteTimer=true;
-		}
 		totalTime = 0;
 		Vector printString = new Vector();
 		printString.addElement("\n");
@@ -1160,11 +1152,22 @@ public class MLearnDemo extends MIDlet implements ActionListener
 		resForm = new TextSimpleForm(currentQuestionFile.getFileTitle()+"Results", printable);
 		resForm.setMenuTransitions(null,null);
 		resForm.setLayout(new BorderLayout());
+		if(TimeOver)
+		{
+			resForm.addComponent(BorderLayout.NORTH,new Label("Your Time Period Is Over."));
+			TimeOver = false;
+		}
+		else
+		{
+			deleteTimer=true;
+		}
 		
 		resForm.addCommand(guide);
 		resForm.addCommand(exit);
 		resForm.addCommand(main);
 		resForm.addCommand(back);
+		resForm.addCommand(viewGraph);
+		resForm.addCommand(cbiReport);
 		resForm.setCommandListener(this);
 		resForm.show();
 		
@@ -1279,6 +1282,8 @@ public class MLearnDemo extends MIDlet implements ActionListener
 		graphForm.setMenuTransitions(null,null);
 		graphForm.setLayout(new BorderLayout());
 		graphForm.addCommand(back);
+		if(!myScore)
+			graphForm.addCommand(submitResult);
 		graphForm.setCommandListener(this);
 		graphForm.show();
 	}
@@ -1409,9 +1414,8 @@ public class MLearnDemo extends MIDlet implements ActionListener
 		}
 		else
 		{
-			// correctAns*100/bestScore is integer division before the float cast. 7 of a best 9
-			// gives 77.0, not 77.77.
-			printString.addElement("Your percentile: "+(float)(correctAns*100/bestScore)+"%");
+			// Computed in float: 7 of a best 9 gives 77.77778.
+			printString.addElement("Your percentile: "+(float)correctAns*100/bestScore+"%");
 			printString.addElement("\n");
 		}
 		String[] strArray = new String[printString.size()];
@@ -1423,6 +1427,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 	reportForm.setMenuTransitions(null,null);
 	reportForm.setLayout(new BorderLayout());
 	reportForm.addCommand(back);
+	reportForm.addCommand(viewGraph);
 	reportForm.setCommandListener(this);
 	reportForm.show();
 	}
@@ -1506,10 +1511,8 @@ public class MLearnDemo extends MIDlet implements ActionListener
 			tp=(float)0.8;
 		}
 
-		// The last two terms use int arithmetic before they are added to the float. With tenPart 2
-		// and incor 1 they are 5/100 = 0 and 10/100 = 0. Only the first three terms carry
-		// fractions.
-		float cbi=(40*ttapq)/100+(15*pf)/100+(30*tp)/100+((tenPart-incor)*5)/100+(incor*10)/100;
+		// All five terms carry fractions. With tenPart 2 and incor 1 the last two are 0.05 and 0.1.
+		float cbi=(40*ttapq)/100+(15*pf)/100+(30*tp)/100+((tenPart-incor)*5)/(float)100+(incor*10)/(float)100;
 		return cbi;
 	}
 	
@@ -1709,7 +1712,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 		Time=currentTime;
 		deleteTimer=false;
 		totalTime = totalQuestions*TIMEPERQUESTION;
-		// TimerThread is given the total allowance in seconds. 10 questions give 720.
+		// TimerThread is given the total allowance in seconds. 10 questions give 900.
 		Integer currTime = new Integer(totalTime/1000);
 		Tic = new Label();
 		timerThread = new TimerThread(this,currTime.intValue());
@@ -1786,13 +1789,13 @@ public class MLearnDemo extends MIDlet implements ActionListener
 		// lines precede goto, save and skip so that every exit is counted.
 		timeTable[presentQuestionNumber] += Time - lastTime;
 		lastTime = Time;
-		// A question is marked attempted only once an option is chosen. Skip clears both flags
-		// instead.
-		userAttempt[presentQuestionNumber] = 1;
 		boolean firstTimeCTDI = false;
 		//Goto the next question 
 		if(rb1.isSelected()||rb2.isSelected()||rb3.isSelected()||rb4.isSelected())
 		{
+			// A question is marked attempted only once an option is chosen. Skip clears both flags
+			// instead.
+			userAttempt[presentQuestionNumber] = 1;
 			if(currentQuestion instanceof Mcq)
 			{
 				//sets the reference of the top of the Question Vector
@@ -2188,6 +2191,9 @@ public class MLearnDemo extends MIDlet implements ActionListener
 			testForm.addCommand(prev);
 		if(!guideMode)
 			testForm.addCommand(skip);
+		testForm.addCommand(view);
+		if(guideMode)
+			testForm.addCommand(answ);
 		  
 		if(currentQuestion instanceof Mcq)
 		{
@@ -3487,7 +3493,18 @@ public class MLearnDemo extends MIDlet implements ActionListener
 					{
 						// Same 0-based to 1-based conversion as for selection.
 						i++;
-						store.deleteRecord(i);
+						// RMS never reuses a record ID, while every reader walks IDs 1..n: the
+						// store is written anew without the removed record.
+						Vector kept = new Vector();
+						for(int k = 1; k <= store.getNumRecords(); k++)
+							if(k != i)
+								kept.addElement(store.getRecord(k));
+						store.closeRecordStore();
+						store = null;
+						RecordStore.deleteRecordStore(SAVE);
+						store=RecordStore.openRecordStore(SAVE,true,RecordStore.AUTHMODE_PRIVATE,false);
+						for(int k = 0; k < kept.size(); k++)
+							store.addRecord((byte[])kept.elementAt(k),0,((byte[])kept.elementAt(k)).length);
 					}//condition
 					else
 						Dialog.show("Information!","No Data Here.",5,null,null,null,2000);
@@ -3514,6 +3531,8 @@ public class MLearnDemo extends MIDlet implements ActionListener
 						}//catch
 					}//condition
 				}//finally
+				initMainForm();
+				initMainLoadForm();
 			}//condition
 			else if(cmd==back)
 			{
