@@ -2736,16 +2736,17 @@ public class MLearnDemo extends MIDlet implements ActionListener
 
 
 					
-					// Waits on the sleeper's monitor for the notify it sends after 6000 ms. This
-					// keeps the splash form showing the time and question count for that long
-					// before the first question appears.
+					// Waits until the sleeper has ended, after 6000 ms; a wait() for its notify would
+					// miss it whenever the sleeper took its own monitor first. This keeps the splash
+					// form showing the time and question count for that long before the first
+					// question appears.
 					SleepingThread sleeper = new SleepingThread(MLearnDemo.this , 6000);
 					sleeper.start();
 					synchronized(sleeper)
 					{
 						try
 						{
-							sleeper.wait();
+							sleeper.join();
 						}
 						catch(InterruptedException ie)
 						{

@@ -3,17 +3,74 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.Before;
 import org.junit.Test;
 
+import com.sun.lwuit.Label;
 import com.sun.lwuit.Screen;
 
+/** Jobs 1, 13, 14 and 15: the start, Help, About and Terms. */
 public class StartTest
 {
-	@Test
-	public void startShowsSplashThenMainMenu() throws Exception
+	@Before
+	public void mainMenu() throws Exception
 	{
-		Screen.start("mgQuizSportsPart2");
+		((MLearnDemo)Screen.start("mgQuizSportsPart2")).initMainForm();
+	}
+
+	@Test
+	public void startShowsTheMainMenu() throws Exception
+	{
 		assertEquals("Start|Save|Score|Help|About|Terms|Exit|\n", Screen.text());
 		assertEquals("[Select]", Screen.commands());
+	}
+
+	@Test
+	public void helpShowsTheTimeLimitAndOkReturns() throws Exception
+	{
+		Screen.select("Help");
+		Screen.waitFor("Help");
+		assertTrue(Screen.text().indexOf("Start: Take a new Quiz.With a total time limit of 1 and half minute per question.\nSave:") >= 0);
+		Screen.command("Ok");
+		Screen.waitFor("mgQuizSportsPart2");
+	}
+
+	@Test
+	public void aboutShowsThePictureAndBackReturns() throws Exception
+	{
+		Screen.select("About");
+		Screen.waitFor("About");
+		assertTrue(Screen.form().getCommand(0).getCommandName().equals("Back"));
+		assertTrue(Screen.render().getWidth() > 0 && Screen.text().equals("\n"));
+		Screen.command("Back");
+		Screen.waitFor("mgQuizSportsPart2");
+	}
+
+	@Test
+	public void termsWalkSixPagesForwardAndBack() throws Exception
+	{
+		Screen.select("Terms");
+		Screen.waitFor("Terms");
+		assertTrue(Screen.text().startsWith("This is a proprietary mobile software"));
+		assertEquals("[Next, Back]", Screen.commands());
+		Screen.command("Next");
+		assertTrue(Screen.text().startsWith("Upon completion"));
+		assertEquals("[Next, Main, Previous]", Screen.commands());
+		Screen.command("Next");
+		Screen.command("Previous");
+		assertTrue(Screen.text().startsWith("Upon completion"));
+		for(int page = 2; page <= 5; page++)
+			Screen.command("Next");
+		assertEquals("Press \"Next\" to go to main page.\n", Screen.text());
+		assertEquals("[Next, Previous]", Screen.commands());
+		Screen.command("Next");
+		Screen.waitFor("mgQuizSportsPart2");
+		Screen.select("Terms");
+		Screen.command("Next");
+		Screen.command("Main");
+		Screen.waitFor("mgQuizSportsPart2");
+		Screen.select("Terms");
+		Screen.command("Back");
+		Screen.waitFor("mgQuizSportsPart2");
 	}
 }
