@@ -19,13 +19,16 @@ public class Screen
 	public static final int FIRE = -5;
 	public static final int UP = -1;
 	public static final int DOWN = -2;
+	public static final int CLEAR = Display.CLEAR;
 
-	/** Starts the app once in this JVM and waits for the given form title. */
+	/** Starts the app once in this JVM and waits for its first form of the given title. */
 	public static MIDlet start(String title) throws Exception
 	{
-		if(MIDletBridge.getCurrentMIDlet() == null || Display.getInstance() == null)
+		if(Display.getInstance() == null)
+		{
 			Headless.main(new String[]{"--usesystemclassloader", "--rms", "memory", "unnamed.MLearnDemo"});
-		waitFor(title);
+			waitFor(title);
+		}
 		return MIDletBridge.getCurrentMIDlet();
 	}
 
