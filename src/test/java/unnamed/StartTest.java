@@ -9,7 +9,7 @@ import org.junit.Test;
 import com.sun.lwuit.Label;
 import com.sun.lwuit.Screen;
 
-/** Jobs 1, 13, 14 and 15: the start, Help, About and Terms. */
+/** Jobs 1, 13, 14, 15 and 17: the start, Help, About, Terms and the word lists. */
 public class StartTest
 {
 	@Before
@@ -44,6 +44,23 @@ public class StartTest
 		assertTrue(Screen.render().getWidth() > 0 && Screen.text().equals("\n"));
 		Screen.command("Back");
 		Screen.waitFor("mgQuizSportsPart2");
+	}
+
+	@Test
+	public void wordListFormulasAndTipsShowTheirFilesLineByLine() throws Exception
+	{
+		MLearnDemo demo = (MLearnDemo)Screen.start(Quiz.MENU);
+		demo.brmFormSelect(0);
+		Screen.waitFor("WordList");
+		assertTrue(Screen.text().startsWith("Ace: a serve in tennis that the receiver cannot touch.\nBogey:"));
+		Screen.command("Main");
+		Screen.waitFor(Quiz.MENU);
+		demo.brmFormSelect(1);
+		Screen.waitFor("Formulas");
+		assertTrue(Screen.text().startsWith("Run rate = runs scored / overs bowled.\nBatting average"));
+		demo.brmFormSelect(2);
+		Screen.waitFor("Tips & Tricks");
+		assertTrue(Screen.text().endsWith("\nSave the quiz when you must stop, and resume it from Save.\n\n"));
 	}
 
 	@Test
