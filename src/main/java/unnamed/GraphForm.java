@@ -39,7 +39,7 @@ public class GraphForm extends Form
 				g.setFont(font);
 				int left = getX() + font.stringWidth("" + (int)max) + 4;
 				int bottom = getY() + getHeight() - fh - 2 - averages.length * fh;
-				int top = getY() + fh + 2;
+				int top = getY() + fh * 3 / 2 + 2;
 				int plot = bottom - top;
 				g.setColor(0x000000);
 				g.drawString("" + (int)max, getX() + 2, top - fh / 2);

@@ -30,13 +30,17 @@ public class TextField extends TextArea
 
 	public void paint(Graphics g)
 	{
-		super.paint(g);
+		g.setColor(0xFFFFFF);
+		g.fillRect(x, y, width, getStyle().getFont().getHeight() + 4);
+		g.setFont(getStyle().getFont());
+		g.setColor(getStyle().getFgColor());
+		g.drawString(text, x + 2, y + 2);
 		g.setColor(0x000000);
-		g.drawRect(x, y, width - 1, height - 1);
+		g.drawRect(x, y, width - 1, getStyle().getFont().getHeight() + 3);
 		if(hasFocus())
 		{
 			int cx = x + 2 + getStyle().getFont().stringWidth(text);
-			g.drawLine(cx, y + 2, cx, y + height - 3);
+			g.drawLine(cx, y + 2, cx, y + getStyle().getFont().getHeight() + 1);
 		}
 	}
 }
