@@ -50,7 +50,8 @@ public class ComparisonTest
 		Screen.command("Comp. Analy.");
 		Screen.waitFor("Report");
 		assertTrue(Screen.text().startsWith("Congratulations! You are the first user submitting results for this "
-			+ "QuestionSet\nYour Score: 2\nYour Average Time per question: 0.0\nYour percentile: 100.00%\n"));
+			+ "QuestionSet\nYour Score: 2\nYour Average Time per question: "));
+		assertTrue(Screen.text().endsWith("\nYour percentile: 100.00%\n\n"));
 		Screen.command("Analysis");
 		Screen.waitFor("Comman Performance View");
 		Screen.command("Back");

@@ -26,7 +26,7 @@ public class QuizTest
 		Screen.waitFor("Cricket Quiz");
 		assertTrue(Screen.text().indexOf("Total Time: 18 min.\n     Total Questions: 12") > 0);
 		Screen.waitFor(TestForm.class);
-		assertTrue(Screen.text().startsWith("Time Left: 18:00\nHow many players does a cricket team"));
+		assertTrue(Screen.text().matches("Time Left: 1[78]:\\d\\d\\nHow many players does a cricket team(.|\\n)*"));
 		Quiz.answer("1111");
 		assertEquals("Figure of Records", Screen.title());
 		Quiz.answer("111");

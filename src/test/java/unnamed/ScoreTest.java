@@ -13,7 +13,7 @@ public class ScoreTest
 	@Test
 	public void scoreListsFinishedSetsWithReportAndGraph() throws Exception
 	{
-		Quiz.mainMenu();
+		MLearnDemo demo = Quiz.mainMenu();
 		Screen.select("Score");
 		assertEquals("Sorry No Test Completed!", Screen.waitForDialog());
 		Quiz.begin("Football Quiz");
@@ -25,7 +25,8 @@ public class ScoreTest
 		Screen.command("Analysis");
 		Screen.waitFor("Performance View");
 		assertEquals("[Back, Comp. Analy.]", Screen.commands());
-		assertEquals("one bar, the first question's", 1, bars());
+		assertTrue(demo.timeTable[0] >= 2);
+		assertEquals("a bar for each question that took a second or more", timed(demo.timeTable), bars());
 		Screen.command("Back");
 		Screen.waitFor("Football QuizResults");
 		Screen.command("Main");
@@ -39,9 +40,17 @@ public class ScoreTest
 		Screen.command("Analysis");
 		Screen.waitFor("Performance View");
 		assertEquals("[Back]", Screen.commands());
-		assertEquals(1, bars());
+		assertEquals(timed(demo.timeTable), bars());
 		Screen.command("Back");
 		Screen.waitFor("Football Quiz");
+	}
+
+	static int timed(int[] seconds)
+	{
+		int timed = 0;
+		for(int i = 0; i < seconds.length; i++)
+			timed += seconds[i] > 0 ? 1 : 0;
+		return timed;
 	}
 
 	/** Counts the bars the screen shows: runs of columns that hold the bar colour. */
