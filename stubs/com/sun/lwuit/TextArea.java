@@ -20,7 +20,6 @@ public class TextArea extends Component
 	{
 		setText(text);
 		this.rows = rows;
-		setFocusable(true);
 	}
 
 	public void setText(String text)
