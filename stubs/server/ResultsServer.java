@@ -60,20 +60,10 @@ public class ResultsServer implements HttpHandler
 			if(eq > 0)
 				form.put(URLDecoder.decode(pairs[i].substring(0, eq), "UTF-8"), URLDecoder.decode(pairs[i].substring(eq + 1), "UTF-8"));
 		}
-		byte[] answer;
-		int status = 200;
-		try
-		{
-			answer = submit((String)form.get("qsetName"), Float.parseFloat((String)form.get("avgTime")),
-				Integer.parseInt((String)form.get("score"))).getBytes("ISO-8859-1");
-		}
-		catch(RuntimeException e)
-		{
-			status = 400;
-			answer = "qsetName, avgTime and score are needed\n".getBytes("ISO-8859-1");
-		}
+		byte[] answer = submit((String)form.get("qsetName"), Float.parseFloat((String)form.get("avgTime")),
+			Integer.parseInt((String)form.get("score"))).getBytes("ISO-8859-1");
 		exchange.getResponseHeaders().set("Content-Type", "text/plain");
-		exchange.sendResponseHeaders(status, answer.length);
+		exchange.sendResponseHeaders(200, answer.length);
 		OutputStream out = exchange.getResponseBody();
 		out.write(answer);
 		out.close();
@@ -81,8 +71,6 @@ public class ResultsServer implements HttpHandler
 
 	synchronized String submit(String qsetName, float avgTime, int score)
 	{
-		if(qsetName == null)
-			throw new IllegalArgumentException("no qsetName");
 		Vector set = (Vector)results.get(qsetName);
 		if(set == null)
 		{

@@ -6,27 +6,21 @@ package com.sun.lwuit;
 public class Command
 {
 	private final String name;
-	private final int id;
 
 	public Command(String name)
 	{
-		this(name, 0);
+		this.name = name;
 	}
 
+	/** The id tells commands apart where names are alike; here each is its own object. */
 	public Command(String name, int id)
 	{
-		this.name = name;
-		this.id = id;
+		this(name);
 	}
 
 	public String getCommandName()
 	{
 		return name;
-	}
-
-	public int getId()
-	{
-		return id;
 	}
 
 	public String toString()

@@ -9,7 +9,6 @@ public class TextArea extends Component
 {
 	String text = "";
 	private int rows = 1;
-	private boolean editable = true;
 	private boolean growByContent = true;
 
 	public TextArea()
@@ -35,12 +34,7 @@ public class TextArea extends Component
 
 	public void setEditable(boolean editable)
 	{
-		this.editable = editable;
-	}
-
-	public boolean isEditable()
-	{
-		return editable;
+		// only a TextField takes keys here, so a text area is never edited either way
 	}
 
 	public void setGrowByContent(boolean grow)

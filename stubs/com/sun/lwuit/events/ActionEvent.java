@@ -14,11 +14,6 @@ public class ActionEvent
 		this.source = source;
 	}
 
-	public Object getSource()
-	{
-		return source;
-	}
-
 	public Command getCommand()
 	{
 		return source instanceof Command ? (Command)source : null;

@@ -7,15 +7,8 @@ public class BoxLayout extends Layout
 {
 	public static final int Y_AXIS = 2;
 
-	private final int axis;
-
+	/** Only Y_AXIS is asked for, so the axis needs no keeping. */
 	public BoxLayout(int axis)
 	{
-		this.axis = axis;
-	}
-
-	public int getAxis()
-	{
-		return axis;
 	}
 }

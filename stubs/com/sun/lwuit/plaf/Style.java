@@ -10,7 +10,6 @@ public class Style
 {
 	private Font font;
 	private int bgColor = -1;
-	private int fgColor = -1;
 
 	public void setFont(Font font)
 	{
@@ -33,13 +32,8 @@ public class Style
 		return bgColor;
 	}
 
-	public void setFgColor(int fgColor)
-	{
-		this.fgColor = fgColor;
-	}
-
 	public int getFgColor()
 	{
-		return fgColor >= 0 ? fgColor : UIManager.getInstance().getColor("fgColor", 0x000000);
+		return UIManager.getInstance().getColor("fgColor", 0x000000);
 	}
 }
