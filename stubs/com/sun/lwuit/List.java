@@ -10,7 +10,7 @@ import com.sun.lwuit.list.ListCellRenderer;
 
 public class List extends Component
 {
-	private final Vector items = new Vector();
+	final Vector items = new Vector();
 	private int selected;
 	private int top;
 	private ListCellRenderer renderer;
@@ -31,11 +31,6 @@ public class List extends Component
 	public int getSelectedIndex()
 	{
 		return items.isEmpty() ? -1 : selected;
-	}
-
-	public int size()
-	{
-		return items.size();
 	}
 
 	public void setListCellRenderer(ListCellRenderer renderer)
@@ -61,7 +56,7 @@ public class List extends Component
 		repaint();
 	}
 
-	Component cell(int index)
+	private Component cell(int index)
 	{
 		if(renderer == null)
 		{

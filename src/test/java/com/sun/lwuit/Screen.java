@@ -58,8 +58,8 @@ public class Screen
 			else if(c instanceof List)
 			{
 				List list = (List)c;
-				for(int j = 0; j < list.size(); j++)
-					sb.append(list.cell(j) instanceof Label ? ((Label)list.cell(j)).getText() + "|" : "");
+				for(int j = 0; j < list.items.size(); j++)
+					sb.append(list.items.elementAt(j) + "|");
 			}
 			sb.append('\n');
 		}
@@ -122,7 +122,8 @@ public class Screen
 		List list = (List)form().focused;
 		while(list.getSelectedIndex() > 0)
 			press(UP);
-		for(int i = 0; i < list.size() && !((Label)list.cell(list.getSelectedIndex())).getText().equals(item); i++)
+		// the items themselves, not the renderer, which the painting thread shares
+		for(int i = 0; i < list.items.size() && !list.items.elementAt(list.getSelectedIndex()).equals(item); i++)
 			press(DOWN);
 		press(FIRE);
 	}
