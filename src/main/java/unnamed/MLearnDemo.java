@@ -3473,6 +3473,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 			}//condition
 			else if(cmd==no)
 			{
+				deleteTimer = true;
 				initMainForm();
 			}//condition
 		}//condition
