@@ -24,8 +24,6 @@ public class CTText implements ImageOrText
 	public String getText() throws IOException
 	{
 		InputStream is = getClass().getResourceAsStream(resource);
-		if(is == null)
-			throw new IOException("no text resource " + resource);
 		ByteArrayOutputStream text = new ByteArrayOutputStream();
 		try
 		{

@@ -42,7 +42,6 @@ public class MotionComponent extends Component
 
 	public void paint(Graphics g)
 	{
-		if(image != null)
-			g.drawImage(image, getX() + offsetX, getY() + offsetY);
+		g.drawImage(image, getX() + offsetX, getY() + offsetY);
 	}
 }

@@ -25,8 +25,7 @@ public class MyList extends List
 
 	public void keyPressed(int keyCode)
 	{
-		if(Display.getInstance().getGameAction(keyCode) == Display.GAME_FIRE && getComponentForm() != null
-			&& getSelectedIndex() >= 0)
+		if(Display.getInstance().getGameAction(keyCode) == Display.GAME_FIRE)
 			demo.actionPerformed(new ActionEvent(getComponentForm().getCommand(0)));
 		else
 			super.keyPressed(keyCode);

@@ -12,9 +12,12 @@ public class MyRenderer extends Label implements ListCellRenderer
 {
 	public Component getListCellRendererComponent(List list, Object value, int index, boolean isSelected)
 	{
-		setText(value == null ? "" : value.toString());
+		setText(value.toString());
 		getStyle().setFont(list.getStyle().getFont());
-		getStyle().setBgColor(isSelected ? 0xDBEEB7 : 0xFFFFFF);
+		if(isSelected)
+			getStyle().setBgColor(0xDBEEB7);
+		else
+			getStyle().setBgColor(0xFFFFFF);
 		return this;
 	}
 }

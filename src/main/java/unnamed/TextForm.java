@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A form of text in which every entry starts a line of its own.
+ * A form of text, as TextSimpleForm shows it.
  */
 public class TextForm extends TextSimpleForm
 {
 	public TextForm(String title, String[] entries)
 	{
-		super(title, entries, "\n");
+		super(title, entries);
 	}
 }

@@ -11,19 +11,10 @@ public class TextSimpleForm extends Form
 {
 	public TextSimpleForm(String title, String[] entries)
 	{
-		this(title, entries, "");
-	}
-
-	protected TextSimpleForm(String title, String[] entries, String separator)
-	{
 		super(title);
 		StringBuffer text = new StringBuffer();
 		for(int i = 0; i < entries.length; i++)
-		{
-			if(i > 0)
-				text.append(separator);
 			text.append(entries[i]);
-		}
 		TextArea area = new TextArea();
 		area.setGrowByContent(true);
 		area.setEditable(false);

@@ -47,6 +47,9 @@ public class TimerThread extends Thread
 	private void showTimeLeft()
 	{
 		int left = Math.max(0, seconds - demo.Time);
-		demo.Tic.setText("Time Left: " + left / 60 + ":" + (left % 60 < 10 ? "0" : "") + left % 60);
+		if(left % 60 < 10)
+			demo.Tic.setText("Time Left: " + left / 60 + ":0" + left % 60);
+		else
+			demo.Tic.setText("Time Left: " + left / 60 + ":" + left % 60);
 	}
 }

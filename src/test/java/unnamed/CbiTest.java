@@ -37,7 +37,7 @@ public class CbiTest
 		assertEquals("Football Quiz|Cricket Quiz|\n", Screen.text());
 		Screen.select("Cricket Quiz");
 		Screen.waitFor("Cricket Quiz");
-		assertTrue(Screen.text().startsWith("Your CBI Score: 3.703333\n\n\nCBI (Concentration"));
+		assertTrue(Screen.text().startsWith("Your CBI Score: 3.703333\nCBI (Concentration"));
 		Screen.command("Ok");
 		Screen.waitFor("CBI Index");
 	}

@@ -49,7 +49,7 @@ public class QuizTest
 		assertEquals("Please Select an Option", Screen.waitForDialog());
 		Screen.command("View Option");
 		assertEquals("Please select an option", Screen.waitForDialog());
-		Screen.press('2');
+		Quiz.choose(2);
 		Screen.command("View Option");
 		assertEquals("10", Screen.waitForDialog());
 		Screen.command("Pause");
