@@ -6,12 +6,11 @@ package com.sun.lwuit;
 
 public class Dialog
 {
-	/** Returns true when OK was chosen; a dialog that only times out returns false. */
-	public static boolean show(String title, String text, int type, Image icon, String okText, String cancelText, long timeout)
+	public static void show(String title, String text, int type, Image icon, String okText, String cancelText, long timeout)
 	{
 		Display display = Display.getInstance();
 		display.dialogTitle = title;
-		display.dialogText = text == null ? "" : text;
+		display.dialogText = text;
 		display.repaint();
 		try
 		{
@@ -26,6 +25,5 @@ public class Dialog
 			display.dialogTitle = null;
 			display.repaint();
 		}
-		return false;
 	}
 }

@@ -9,7 +9,6 @@ public class Font
 	public static final int STYLE_PLAIN = javax.microedition.lcdui.Font.STYLE_PLAIN;
 	public static final int STYLE_BOLD = javax.microedition.lcdui.Font.STYLE_BOLD;
 	public static final int SIZE_SMALL = javax.microedition.lcdui.Font.SIZE_SMALL;
-	public static final int SIZE_MEDIUM = javax.microedition.lcdui.Font.SIZE_MEDIUM;
 	public static final int SIZE_LARGE = javax.microedition.lcdui.Font.SIZE_LARGE;
 
 	final javax.microedition.lcdui.Font font;

@@ -8,7 +8,6 @@ public class Label extends Component
 {
 	public static final int LEFT = 1;
 	public static final int CENTER = 4;
-	public static final int RIGHT = 3;
 
 	private String text = "";
 	private Image icon;
@@ -72,8 +71,6 @@ public class Label extends Component
 		int left = x + 2;
 		if(alignment == CENTER)
 			left = x + (width - w) / 2;
-		else if(alignment == RIGHT)
-			left = x + width - w - 2;
 		if(icon != null)
 		{
 			g.drawImage(icon, left, y + 2);

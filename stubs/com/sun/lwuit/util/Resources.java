@@ -21,8 +21,6 @@ public class Resources
 	public static Resources open(String path) throws IOException
 	{
 		InputStream in = Resources.class.getResourceAsStream(path);
-		if(in == null)
-			throw new IOException("no resource " + path);
 		Resources r = new Resources();
 		StringBuffer file = new StringBuffer();
 		int ch;
