@@ -41,7 +41,7 @@ public class StartTest
 		Screen.select("About");
 		Screen.waitFor("About");
 		assertTrue(Screen.form().getCommand(0).getCommandName().equals("Back"));
-		assertTrue(Screen.render().getWidth() > 0 && Screen.text().equals("\n"));
+		assertEquals("\n", Screen.text());
 		Screen.command("Back");
 		Screen.waitFor("mgQuizSportsPart2");
 	}

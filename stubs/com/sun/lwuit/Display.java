@@ -177,7 +177,7 @@ public class Display
 	 * Draws the current form: its title, its content, the soft key bar, and over them the open
 	 * command menu or dialog.
 	 */
-	void paintScreen(Graphics g, int width, int height)
+	synchronized void paintScreen(Graphics g, int width, int height)
 	{
 		Form form = current;
 		g.setColor(UIManager.getInstance().getColor("bgColor", 0xFFFFFF));
