@@ -160,34 +160,38 @@ public class Form
 	/** Up or down: to the next focusable component, or a step of scrolling where there is none. */
 	void moveFocus(int direction)
 	{
-		int view = viewHeight();
-		int total = layoutComponents(Display.getInstance().canvas.getWidth(), view);
-		int step = view / 3;
-		if(focused != null && direction > 0 && focused.y + focused.height > scrollY + view)
+		// the painting thread lays the form out too, under the display's lock
+		synchronized(Display.getInstance())
 		{
-			scrollBy(step, total, view);
-			return;
-		}
-		if(focused != null && direction < 0 && focused.y < scrollY)
-		{
-			scrollBy(-step, total, view);
-			return;
-		}
-		int from = focused == null ? (direction > 0 ? -1 : components.size()) : components.indexOf(focused);
-		for(int i = from + direction; i >= 0 && i < components.size(); i += direction)
-		{
-			Component c = (Component)components.elementAt(i);
-			if(c.isFocusable() && c.height > 0)
+			int view = viewHeight();
+			int total = layoutComponents(Display.getInstance().canvas.getWidth(), view);
+			int step = view / 3;
+			if(focused != null && direction > 0 && focused.y + focused.height > scrollY + view)
 			{
-				focused = c;
-				if(c.y < scrollY || c.height > view)
-					scrollY = c.y;
-				else if(c.y + c.height > scrollY + view)
-					scrollY = c.y + c.height - view;
+				scrollBy(step, total, view);
 				return;
 			}
+			if(focused != null && direction < 0 && focused.y < scrollY)
+			{
+				scrollBy(-step, total, view);
+				return;
+			}
+			int from = focused == null ? (direction > 0 ? -1 : components.size()) : components.indexOf(focused);
+			for(int i = from + direction; i >= 0 && i < components.size(); i += direction)
+			{
+				Component c = (Component)components.elementAt(i);
+				if(c.isFocusable() && c.height > 0)
+				{
+					focused = c;
+					if(c.y < scrollY || c.height > view)
+						scrollY = c.y;
+					else if(c.y + c.height > scrollY + view)
+						scrollY = c.y + c.height - view;
+					return;
+				}
+			}
+			scrollBy(direction * step, total, view);
 		}
-		scrollBy(direction * step, total, view);
 	}
 
 	private void scrollBy(int amount, int total, int view)
