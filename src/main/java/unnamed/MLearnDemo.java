@@ -3088,8 +3088,8 @@ public class MLearnDemo extends MIDlet implements ActionListener
 			{
 				try
 				{
-					// Waits until LoadTest finishes. It signals from its finally block.
-					lt.wait();
+					// Waits until LoadTest's thread has ended; join returns even when it ended first.
+					lt.join();
 					Dialog.show("Information!", "lt finished",5,null,null,null,2000);
 				}
 				catch (Exception e) 
