@@ -82,7 +82,15 @@ public class Display
 
 	void repaint()
 	{
-		canvas.repaint();
+		try
+		{
+			canvas.repaint();
+		}
+		catch(NullPointerException e)
+		{
+			// MicroEmulator's event queue clears its pending paint outside the lock under which
+			// repaint checks it; that paint has just been taken to run, and it shows this change.
+		}
 	}
 
 	void keyArrived(int keyCode)
