@@ -1127,6 +1127,8 @@ public class MLearnDemo extends MIDlet implements ActionListener
 		}//condition
 		attempt = attempts;
 		correctAns = correct;
+		// A new result has not been posted yet.
+		submitted = false;
 		// Average over all questions, including unattempted ones.
 		currentAvgTime = (float) Time / userAns.length;
 		totalTime = 0;
@@ -3727,7 +3729,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 			}
 			else if(cmd==submitResult)
 			{
-				// A result is posted once per session. Later requests redisplay the stored reply.
+				// A result is posted once. Later requests for it redisplay the stored reply.
 				if(submitted==true)
 				{
 					initReportForm();

@@ -43,7 +43,7 @@ public class ComparisonTest
 	}
 
 	@Test
-	public void firstResultOfTheSetGetsTheFirstUserReportAndTheComparisonGraph() throws Exception
+	public void firstResultOfTheSetGetsTheFirstUserReportAndTheComparisonGraphAndTheNextQuizPostsItsOwn() throws Exception
 	{
 		server = resultsServer();
 		footballGraph("3333");
@@ -59,5 +59,10 @@ public class ComparisonTest
 		Screen.command("Back");
 		Screen.waitFor("Performance View");
 		assertEquals("[Back, Comp. Analy.]", Screen.commands());
+		footballGraph("3322");
+		Screen.command("Comp. Analy.");
+		Screen.waitFor("Report");
+		assertTrue(Screen.text().startsWith("Congratulations! You have got the best score"));
+		assertTrue(Screen.text().endsWith("\nYour percentile: 100.0%\n\n"));
 	}
 }
