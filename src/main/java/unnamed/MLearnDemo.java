@@ -293,7 +293,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 			{
 				if(chi == 13)
 					continue;
-				if((char)chi == '\n')
+				if(chi == '\n')
 				{   
 					if(b == null || b.length() ==0)
 						continue;
@@ -361,7 +361,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 			{
 				if(chi == 13)
 					continue;
-				if((char)chi == '\n')
+				if(chi == '\n')
 				{   
 					if(b == null || b.length() ==0)
 						continue;
@@ -425,7 +425,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 			{
 				if(chi == 13)
 					continue;
-				if((char)chi == '\n')
+				if(chi == '\n')
 				{   
 					if(b == null || b.length() ==0)
 						continue;
@@ -509,9 +509,9 @@ public class MLearnDemo extends MIDlet implements ActionListener
 				char ch=(char) chi;
 				// Unlike the other readers, CR is not skipped here and the newline stays in the
 				// entry. Each entry is "file\ttitle\t...\n".
-				if((char)ch == '\n')
+				if(ch == '\n')
 				{   
-					b.append((char)ch);
+					b.append(ch);
 					if(b == null || b.length() ==0)
 					continue;
 					if(i > 0)
@@ -523,7 +523,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 				}//condition
 				else
 				{
-					b.append((char)ch);
+					b.append(ch);
 					i++;
 				}
 				
@@ -1406,12 +1406,12 @@ public class MLearnDemo extends MIDlet implements ActionListener
 		
 		if(typeOfExecution==1)
 		{
-			printString.addElement("Your percentile: "+100+".00%");
+			printString.addElement("Your percentile: 100.00%");
 			printString.addElement("\n");
 		}
 		else if(correctAns==0)
 		{
-			printString.addElement("Your percentile: "+0+".00%");
+			printString.addElement("Your percentile: 0.00%");
 			printString.addElement("\n");
 		}
 		else
@@ -1806,7 +1806,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 				currentQuestionsVector++;
 				if(currentQuestionsVector < questionsVector.size())
 				{
-					if((QuestionInterface)(questionsVector.elementAt(currentQuestionsVector)) instanceof QuestionSetDICT)
+					if(questionsVector.elementAt(currentQuestionsVector) instanceof QuestionSetDICT)
 					{	
 						firstTimeCTDI = true;
 					}
@@ -1840,7 +1840,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 					//Lets have a look at the next block -
 					if(currentQuestionsVector < questionsVector.size())
 					{
-						if((QuestionInterface)(questionsVector.elementAt(currentQuestionsVector)) instanceof QuestionSetDICT)
+						if(questionsVector.elementAt(currentQuestionsVector) instanceof QuestionSetDICT)
 						{	
 							firstTimeCTDI = true;
 						}
@@ -1907,7 +1907,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 				presentQuestion = currentQuestion;
 				currentQuestionsVector--;
 				if(currentQuestionsVector < questionsVector.size())
-				if((QuestionInterface)(questionsVector.elementAt(currentQuestionsVector)) instanceof QuestionSetDICT)
+				if(questionsVector.elementAt(currentQuestionsVector) instanceof QuestionSetDICT)
 					{	
 						firstTimeCTDI = true;
 					}
@@ -1928,7 +1928,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 					if(currentQuestionsVector < questionsVector.size())
 					{
 						
-						if((QuestionInterface)(questionsVector.elementAt(currentQuestionsVector)) instanceof QuestionSetDICT)					{	
+						if(questionsVector.elementAt(currentQuestionsVector) instanceof QuestionSetDICT)					{	
 							firstTimeCTDI = true;
 						}
 					}
@@ -2099,7 +2099,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 		}
 		// row is computed as an estimate at 20 characters a line. The TextArea sizes itself
 		// through setGrowByContent.
-		row=(int)(presentQuestion.getQuestion().length()/20);
+		row=presentQuestion.getQuestion().length()/20;
 		row++;
 		TextArea ques = new TextArea();
 		ques.setGrowByContent(true);
@@ -2158,7 +2158,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 			sb.append("Right Answer: ");
 			sb.append(presentQuestion.getOption(presentQuestion.getRightAns()));
 			row=0;
-			row=(int)(sb.toString().length()/20);
+			row=sb.toString().length()/20;
 			row++;
 			TextArea ans = new TextArea();
 			ans.setGrowByContent(true);
@@ -2527,7 +2527,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 					{
 						if(chi == 13)
 							continue;
-						if((char)chi == '\n')
+						if(chi == '\n')
 						{   
 							b.append((char)chi);
 							if(b == null || b.length() ==0)
@@ -2618,7 +2618,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 									continue;
 								// The newline is kept on each stored line, because the field
 								// parsers below search for "\n" to find the last field.
-								if((char)chi == '\n')
+								if(chi == '\n')
 								{   
 									b.append((char)chi);
 									// b never has length 0 here because the newline was just
@@ -2824,7 +2824,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 						{
 							if(chi == 13)
 								continue;
-							if((char)chi == '\n')
+							if(chi == '\n')
 							{   
 								b.append((char)chi);
 								if(b == null || b.length() ==0)
@@ -2909,7 +2909,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 							{
 								if(chi == 13)
 									continue;
-								if((char)chi == '\n')
+								if(chi == '\n')
 								{   
 									b.append((char)chi);
 									if(b == null || b.length() ==0)
@@ -3021,7 +3021,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 					guideMode = false;
 					//Setting the user Answers to the loaded ones.
 					
-					int lp = 0,p=0,q=0;;
+					int lp = 0,p=0,q=0;
 					// Per-question values are restored in the order the save record wrote them.
 					while (lp<totalQuestions)
 					{
@@ -3645,7 +3645,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 						currentQuestionsVector++;
 						if(currentQuestionsVector < questionsVector.size())
 						{
-							if((QuestionInterface)(questionsVector.elementAt(currentQuestionsVector)) instanceof QuestionSetDICT)
+							if(questionsVector.elementAt(currentQuestionsVector) instanceof QuestionSetDICT)
 							{
 								firstTimeCTDI = true;
 							}
@@ -3680,7 +3680,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 							//Lets have a look at the next block -
 							if(currentQuestionsVector < questionsVector.size())
 							{
-								if((QuestionInterface)(questionsVector.elementAt(currentQuestionsVector)) instanceof QuestionSetDICT)
+								if(questionsVector.elementAt(currentQuestionsVector) instanceof QuestionSetDICT)
 								{
 									firstTimeCTDI = true;
 								}
