@@ -1715,9 +1715,8 @@ public class MLearnDemo extends MIDlet implements ActionListener
 		deleteTimer=false;
 		totalTime = totalQuestions*TIMEPERQUESTION;
 		// TimerThread is given the total allowance in seconds. 10 questions give 900.
-		Integer currTime = new Integer(totalTime/1000);
 		Tic = new Label();
-		timerThread = new TimerThread(this,currTime.intValue());
+		timerThread = new TimerThread(this,totalTime/1000);
 		timerThread.start();
 	}
 	public void testMcq()
@@ -2113,8 +2112,7 @@ public class MLearnDemo extends MIDlet implements ActionListener
 	  {
 		if(presentQuestion.getImage()!=null)
 		{
-			Image question_image = presentQuestion.getImage();
-			Label pictureLabel= new Label(question_image);
+			Label pictureLabel= new Label(presentQuestion.getImage());
 			testForm.addComponent(pictureLabel);
 		}
 	 }catch(UnsupportedMethodException e)
@@ -2157,7 +2155,6 @@ public class MLearnDemo extends MIDlet implements ActionListener
 			StringBuffer sb = new StringBuffer();
 			sb.append("Right Answer: ");
 			sb.append(presentQuestion.getOption(presentQuestion.getRightAns()));
-			row=0;
 			row=sb.toString().length()/20;
 			row++;
 			TextArea ans = new TextArea();
@@ -3862,10 +3859,10 @@ public class MLearnDemo extends MIDlet implements ActionListener
 				}//condition
 				else
 				{
-					int parseInt=Integer.parseInt(text);
+					int questionNo=Integer.parseInt(text);
 					// Only numbers from 1 to totalQuestions reach goToQuestion.
-					if(parseInt>0 && parseInt<=totalQuestions)
-						goToQuestion(parseInt);
+					if(questionNo>0 && questionNo<=totalQuestions)
+						goToQuestion(questionNo);
 					else
 						Dialog.show("Information!","Plz enter valid question no.",5,null,null,null,2000);
 				}//condition
