@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import com.sun.lwuit.Screen;
 
-/** Jobs 11 and 12: the Concentration Breakdown Index from the results and from the CBI list. */
+/** The Concentration Breakdown Index from the results and from the CBI list. */
 public class CbiTest
 {
 	@Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import com.sun.lwuit.Screen;
 import com.sun.net.httpserver.HttpServer;
 
-/** Job 10: the report from two posted results, and a network failure. */
+/** The report from two posted results, and a network failure. */
 public class ComparisonCasesTest
 {
 	HttpServer server;

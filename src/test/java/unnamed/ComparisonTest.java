@@ -11,7 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import server.ResultsServer;
 
-/** Job 10: Comp. Analy. posts the result to the results server and shows its report and graph. */
+/** Comp. Analy. posts the result to the results server and shows its report and graph. */
 public class ComparisonTest
 {
 	HttpServer server;

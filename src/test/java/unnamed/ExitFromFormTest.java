@@ -7,7 +7,7 @@ import org.microemu.MIDletBridge;
 
 import com.sun.lwuit.Screen;
 
-/** Job 16: a form's Exit command ends the MIDlet too. */
+/** A form's Exit command ends the MIDlet too. */
 public class ExitFromFormTest
 {
 	@Test

@@ -7,7 +7,7 @@ import org.microemu.MIDletBridge;
 
 import com.sun.lwuit.Screen;
 
-/** Job 16: Exit ends the MIDlet. */
+/** Exit ends the MIDlet. */
 public class ExitTest
 {
 	@Test

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import com.sun.lwuit.Screen;
 
-/** Jobs 2, 3 and 4: taking a quiz, its results and the walk through the correct answers. */
+/** Taking a quiz, its results and the walk through the correct answers. */
 public class QuizTest
 {
 	@Before

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import com.sun.lwuit.Screen;
 
-/** Jobs 6 and 7: saving a quiz, resuming it from Save, and removing saved quizzes. */
+/** Saving a quiz, resuming it from Save, and removing saved quizzes. */
 public class SaveTest
 {
 	@Before

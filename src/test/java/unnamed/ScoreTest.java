@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import com.sun.lwuit.Screen;
 
-/** Jobs 8 and 9: the Score list, its report, and the graph of seconds per question. */
+/** The Score list, its report, and the graph of seconds per question. */
 public class ScoreTest
 {
 	@Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 import com.sun.lwuit.Label;
 import com.sun.lwuit.Screen;
 
-/** Jobs 1, 13, 14, 15 and 17: the start, Help, About, Terms and the word lists. */
+/** The start, Help, About, Terms and the word lists. */
 public class StartTest
 {
 	@Before

@@ -10,7 +10,7 @@ import org.junit.runners.MethodSorters;
 import com.sun.lwuit.Screen;
 
 /**
- * Job 5: when the allowance runs out, the first finished quiz of the session ends on its results;
+ * When the allowance runs out, the first finished quiz of the session ends on its results;
  * a quiz left by Main and No before that runs out no more.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
